@@ -1,0 +1,46 @@
+package net.mcreator.useful.init;
+
+import net.mcreator.useful.client.gui.Interfeysiashika1Screen;
+import net.mcreator.useful.client.gui.Interfeysiashika2Screen;
+import net.mcreator.useful.client.gui.Interfeysiashika3Screen;
+import net.mcreator.useful.client.gui.Interfeysiashika4Screen;
+import net.mcreator.useful.client.gui.Interfeysiashika5Screen;
+import net.mcreator.useful.client.gui.Interfeysiashika6Screen;
+import net.mcreator.useful.world.inventory.Interfeysiashika1Menu;
+import net.mcreator.useful.world.inventory.Interfeysiashika2Menu;
+import net.mcreator.useful.world.inventory.Interfeysiashika3Menu;
+import net.mcreator.useful.world.inventory.Interfeysiashika4Menu;
+import net.mcreator.useful.world.inventory.Interfeysiashika5Menu;
+import net.mcreator.useful.world.inventory.Interfeysiashika6Menu;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+/**
+ * Client-only subscriber, so the screen classes are never loaded on a dedicated server.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = {Dist.CLIENT})
+public class UsefulModScreens {
+	// Runs on client setup, after the menu registry is filled. Calling get() on the menu types any
+	// earlier would fail.
+	@SubscribeEvent
+	public static void clientLoad(FMLClientSetupEvent event) {
+		// Each menu type is paired with its own screen. A type left out here would have no screen
+		// when the server opens it on the client.
+		ScreenManager.func_216911_a((ContainerType<Interfeysiashika1Menu>) UsefulModMenus.INTERFEYSIASHIKA_1.get(),
+				(screen, inventory, menuTitle) -> new Interfeysiashika1Screen(screen, inventory, menuTitle));
+		ScreenManager.func_216911_a((ContainerType<Interfeysiashika2Menu>) UsefulModMenus.INTERFEYSIASHIKA_2.get(),
+				(screen, inventory, menuTitle) -> new Interfeysiashika2Screen(screen, inventory, menuTitle));
+		ScreenManager.func_216911_a((ContainerType<Interfeysiashika3Menu>) UsefulModMenus.INTERFEYSIASHIKA_3.get(),
+				(screen, inventory, menuTitle) -> new Interfeysiashika3Screen(screen, inventory, menuTitle));
+		ScreenManager.func_216911_a((ContainerType<Interfeysiashika4Menu>) UsefulModMenus.INTERFEYSIASHIKA_4.get(),
+				(screen, inventory, menuTitle) -> new Interfeysiashika4Screen(screen, inventory, menuTitle));
+		ScreenManager.func_216911_a((ContainerType<Interfeysiashika5Menu>) UsefulModMenus.INTERFEYSIASHIKA_5.get(),
+				(screen, inventory, menuTitle) -> new Interfeysiashika5Screen(screen, inventory, menuTitle));
+		ScreenManager.func_216911_a((ContainerType<Interfeysiashika6Menu>) UsefulModMenus.INTERFEYSIASHIKA_6.get(),
+				(screen, inventory, menuTitle) -> new Interfeysiashika6Screen(screen, inventory, menuTitle));
+	}
+}
