@@ -31,16 +31,16 @@ public class UsefulModScreens {
 		// Each menu type is paired with its own screen. A type left out here would have no screen
 		// when the server opens it on the client.
 		ScreenManager.func_216911_a((ContainerType<Interfeysiashika1Menu>) UsefulModMenus.INTERFEYSIASHIKA_1.get(),
-				(screen, inventory, menuTitle) -> new Interfeysiashika1Screen(screen, inventory, menuTitle));
+				Interfeysiashika1Screen::new);
 		ScreenManager.func_216911_a((ContainerType<Interfeysiashika2Menu>) UsefulModMenus.INTERFEYSIASHIKA_2.get(),
-				(screen, inventory, menuTitle) -> new Interfeysiashika2Screen(screen, inventory, menuTitle));
+				Interfeysiashika2Screen::new);
 		ScreenManager.func_216911_a((ContainerType<Interfeysiashika3Menu>) UsefulModMenus.INTERFEYSIASHIKA_3.get(),
-				(screen, inventory, menuTitle) -> new Interfeysiashika3Screen(screen, inventory, menuTitle));
+				Interfeysiashika3Screen::new);
 		ScreenManager.func_216911_a((ContainerType<Interfeysiashika4Menu>) UsefulModMenus.INTERFEYSIASHIKA_4.get(),
-				(screen, inventory, menuTitle) -> new Interfeysiashika4Screen(screen, inventory, menuTitle));
+				Interfeysiashika4Screen::new);
 		ScreenManager.func_216911_a((ContainerType<Interfeysiashika5Menu>) UsefulModMenus.INTERFEYSIASHIKA_5.get(),
-				(screen, inventory, menuTitle) -> new Interfeysiashika5Screen(screen, inventory, menuTitle));
+				Interfeysiashika5Screen::new);
 		ScreenManager.func_216911_a((ContainerType<Interfeysiashika6Menu>) UsefulModMenus.INTERFEYSIASHIKA_6.get(),
-				(screen, inventory, menuTitle) -> new Interfeysiashika6Screen(screen, inventory, menuTitle));
+				Interfeysiashika6Screen::new);
 	}
 }
