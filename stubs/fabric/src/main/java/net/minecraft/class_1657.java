@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.18's PlayerEntity (class_1657): a player with an inventory and the menu
+// that is open. With no menu of its own open, field_7512 is null. Only a server player opens menus.
+package net.minecraft;
+
+import java.util.OptionalInt;
+
+public abstract class class_1657 extends class_1309 {
+	private final class_1661 field_7514 = new class_1661(this);
+	public class_1703 field_7512;
+
+	public class_1657(class_1937 world) {
+		super(world);
+	}
+
+	public class_1661 method_31548() {
+		return field_7514;
+	}
+
+	@Override
+	public class_1799 method_5998(class_1268 hand) {
+		return hand == class_1268.field_5808 ? field_7514.method_7391() : field_7514.field_7544.get(0);
+	}
+
+	@Override
+	public void method_6122(class_1268 hand, class_1799 stack) {
+		if (hand == class_1268.field_5808)
+			field_7514.field_7547.set(field_7514.field_7545, stack);
+		else
+			field_7514.field_7544.set(0, stack);
+	}
+
+	public OptionalInt method_17355(class_3908 factory) {
+		return OptionalInt.empty();
+	}
+
+	public void method_7346() {
+		field_7512 = null;
+	}
+}
