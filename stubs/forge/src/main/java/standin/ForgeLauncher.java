@@ -98,10 +98,6 @@ public class ForgeLauncher {
 		return mod = constructed;
 	}
 
-	public static String modId() {
-		return modId;
-	}
-
 	/**
 	 * The classes that stand in the same classpath root (folder or jar) as mods.toml.
 	 */

@@ -30,16 +30,6 @@ public class class_1277 implements class_1263 {
 	}
 
 	@Override
-	public class_1799 method_5434(int slot, int amount) {
-		class_1799 taken = field_5828[slot].method_7971(amount);
-		if (field_5828[slot].method_7960())
-			field_5828[slot] = class_1799.field_8037;
-		if (!taken.method_7960())
-			method_5431();
-		return taken;
-	}
-
-	@Override
 	public void method_5447(int slot, class_1799 stack) {
 		field_5828[slot] = stack;
 		if (stack.method_7947() > method_5444())

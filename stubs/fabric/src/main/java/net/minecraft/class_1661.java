@@ -65,15 +65,6 @@ public class class_1661 implements class_1263 {
 	}
 
 	@Override
-	public class_1799 method_5434(int slot, int amount) {
-		class_1799 stack = method_5438(slot);
-		class_1799 taken = stack.method_7971(amount);
-		if (stack.method_7960())
-			method_5447(slot, class_1799.field_8037);
-		return taken;
-	}
-
-	@Override
 	public void method_5447(int slot, class_1799 stack) {
 		listOf(slot).set(indexIn(slot), stack);
 	}

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.18's Registry (class_2378): ids to entries, each id once, in order.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2378<T> {
 	public static final class_2378<class_1792> field_11142 = new class_2378<>();
@@ -27,9 +25,5 @@ public class class_2378<T> {
 			if (e.getValue() == entry)
 				return e.getKey();
 		return null;
-	}
-
-	public Set<class_2960> method_10235() {
-		return Collections.unmodifiableSet(entries.keySet());
 	}
 }

@@ -10,10 +10,6 @@ public abstract class LivingEntity extends Entity {
 		super(world);
 	}
 
-	public float func_110143_aJ() {
-		return health;
-	}
-
 	public void func_70606_j(float health) {
 		this.health = health;
 	}

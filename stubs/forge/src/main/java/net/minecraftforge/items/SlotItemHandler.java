@@ -38,9 +38,4 @@ public class SlotItemHandler extends Slot {
 	public int func_75219_a() {
 		return itemHandler.getSlotLimit(index);
 	}
-
-	@Override
-	public ItemStack func_75209_a(int amount) {
-		return itemHandler.extractItem(index, amount, false);
-	}
 }

@@ -83,15 +83,6 @@ public class PlayerInventory implements IInventory {
 	}
 
 	@Override
-	public ItemStack func_70298_a(int index, int count) {
-		ItemStack stack = func_70301_a(index);
-		ItemStack taken = stack.func_77979_a(count);
-		if (stack.func_190926_b())
-			func_70299_a(index, ItemStack.field_190927_a);
-		return taken;
-	}
-
-	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		listOf(index).set(indexIn(index), stack);
 	}

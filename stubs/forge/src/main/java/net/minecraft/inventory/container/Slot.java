@@ -54,8 +54,4 @@ public class Slot {
 	public int func_75219_a() {
 		return field_75224_c.func_70297_j_();
 	}
-
-	public ItemStack func_75209_a(int amount) {
-		return field_75224_c.func_70298_a(field_75225_a, amount);
-	}
 }
