@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.screenhandler.v1.ScreenRegistry;
+import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.minecraft.class_1263;
 import net.minecraft.class_1268;
 import net.minecraft.class_1703;
@@ -88,7 +89,7 @@ class Useful118ModTest {
 		for (int n = 1; n <= 6; n++) {
 			assertEquals("iashik_" + n, class_2378.field_11142.method_10221(class_2378.field_11142.method_10223(new class_2960("useful_118", "iashik_" + n))).method_12832());
 			class_3917 type = class_2378.field_17429.method_10223(new class_2960("useful_118", "iashik_interfeys_" + n));
-			class_1703 menu = (class_1703) ((net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType) type).create(0, FabricLauncher.newPlayer().method_31548(), null);
+			class_1703 menu = (class_1703) ((ExtendedScreenHandlerType) type).create(0, FabricLauncher.newPlayer().method_31548(), null);
 			assertEquals("IashikInterfeys" + n + "Menu", menu.getClass().getSimpleName());
 			class_437 screen = ScreenRegistry.getFactory(type).create(menu, class_310.method_1551().field_1724.method_31548(), new class_2585(""));
 			assertEquals("IashikInterfeys" + n + "Screen", screen.getClass().getSimpleName());
