@@ -1,21 +1,29 @@
 // Stand-in for Fabric Loader and the game around one player. It loads the mod as Fabric Loader
 // does: fabric.mod.json from the classpath, its main entrypoints, then its client ones. Then it
-// plays one player's turn with a bag, given as: BAG_ID [NAMESPACE:ITEM*COUNT ...].
+// plays one player's turn with a bag, given as: BAG_ID [NAMESPACE:ITEM*COUNT ...]. startServer
+// loads the mod into a dedicated server instead.
 package standin;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.Set;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_1268;
 import net.minecraft.class_1703;
@@ -32,6 +40,16 @@ import net.minecraft.class_4587;
 import net.minecraft.class_746;
 
 public class FabricLauncher {
+	/**
+	 * The classes of these stand-ins that the dedicated server's jar lacks, with Fabric API's client
+	 * package.
+	 */
+	private static final Set<String> CLIENT_ONLY = Set.of("net.minecraft.class_310", "net.minecraft.class_327", "net.minecraft.class_332",
+			"net.minecraft.class_3936", "net.minecraft.class_437", "net.minecraft.class_4587", "net.minecraft.class_465", "net.minecraft.class_746");
+	/**
+	 * The side that this game runs as, which FabricLoader tells the mod.
+	 */
+	public static EnvType environment = EnvType.CLIENT;
 	private static String modId;
 
 	public static void main(String[] args) throws Exception {
@@ -61,9 +79,58 @@ public class FabricLauncher {
 		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
 		for (Object main : entrypoints(entrypoints, "main", ModInitializer.class))
 			((ModInitializer) main).onInitialize();
-		for (Object client : entrypoints(entrypoints, "client", ClientModInitializer.class))
-			((ClientModInitializer) client).onInitializeClient();
+		if (environment == EnvType.CLIENT)
+			for (Object client : entrypoints(entrypoints, "client", ClientModInitializer.class))
+				((ClientModInitializer) client).onInitializeClient();
 		return modId = mod.get("id").getAsString();
+	}
+
+	/**
+	 * Starts a dedicated server and loads the mod into it, apart from the game that load starts: its
+	 * own class loader, which lacks the client's classes as the server's jar does, loads the game and
+	 * the mod, and only the main entrypoints run. Returns the mod's id.
+	 */
+	public static String startServer() throws Exception {
+		ClassLoader game = FabricLauncher.class.getClassLoader();
+		ClassLoader server = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
+			@Override
+			protected Class<?> findClass(String name) throws ClassNotFoundException {
+				if (CLIENT_ONLY.contains(name) || name.startsWith("net.fabricmc.fabric.api.client."))
+					throw new ClassNotFoundException(name + " is not on a dedicated server");
+				try (InputStream in = game.getResourceAsStream(name.replace('.', '/') + ".class")) {
+					if (in == null)
+						throw new ClassNotFoundException(name);
+					byte[] bytes = in.readAllBytes();
+					return defineClass(name, bytes, 0, bytes.length);
+				} catch (IOException e) {
+					throw new ClassNotFoundException(name, e);
+				}
+			}
+
+			@Override
+			protected URL findResource(String name) {
+				return game.getResource(name);
+			}
+
+			@Override
+			protected Enumeration<URL> findResources(String name) throws IOException {
+				return game.getResources(name);
+			}
+		};
+		Method loadServer = server.loadClass(FabricLauncher.class.getName()).getDeclaredMethod("loadServer");
+		loadServer.setAccessible(true);
+		try {
+			return (String) loadServer.invoke(null);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Error error)
+				throw error;
+			throw (Exception) e.getCause();
+		}
+	}
+
+	private static String loadServer() throws Exception {
+		environment = EnvType.SERVER;
+		return load();
 	}
 
 	private static List<Object> entrypoints(JsonObject entrypoints, String name, Class<?> type) throws Exception {

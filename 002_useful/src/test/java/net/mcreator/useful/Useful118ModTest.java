@@ -97,6 +97,11 @@ class Useful118ModTest {
 	}
 
 	@Test
+	void aDedicatedServerLoadsTheModWithoutTheClientsClasses() throws Exception {
+		assertEquals("useful_118", FabricLauncher.startServer());
+	}
+
+	@Test
 	void eachBagOpensItsMenuOverItsOwnSlotsWithItsTitleAndScreen() {
 		for (int n = 1; n <= 6; n++) {
 			class_3222 player = openBag(n);

@@ -1,6 +1,8 @@
 package net.mcreator.useful.init;
 
+import net.fabricmc.api.EnvType;
 import net.fabricmc.fabric.api.screenhandler.v1.ScreenHandlerRegistry;
+import net.fabricmc.loader.api.FabricLoader;
 import net.mcreator.useful.Useful118Mod;
 import net.mcreator.useful.client.gui.IashikInterfeys1Screen;
 import net.mcreator.useful.client.gui.IashikInterfeys2Screen;
@@ -36,22 +38,28 @@ public class Useful118ModMenus {
 		IASHIK_INTERFEYS_1 = ScreenHandlerRegistry.registerExtended(new class_2960(Useful118Mod.MODID, "iashik_interfeys_1"),
 				(id, inv, extraData) -> new IashikInterfeys1Menu(id, inv, extraData));
 		// Called right after IASHIK_INTERFEYS_1 is assigned, so it runs only once that field holds
-		// its registered type.
-		IashikInterfeys1Screen.screenInit();
+		// its registered type, and on the client alone: a dedicated server has no screen classes.
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT)
+			IashikInterfeys1Screen.screenInit();
 		IASHIK_INTERFEYS_2 = ScreenHandlerRegistry.registerExtended(new class_2960(Useful118Mod.MODID, "iashik_interfeys_2"),
 				(id, inv, extraData) -> new IashikInterfeys2Menu(id, inv, extraData));
-		IashikInterfeys2Screen.screenInit();
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT)
+			IashikInterfeys2Screen.screenInit();
 		IASHIK_INTERFEYS_3 = ScreenHandlerRegistry.registerExtended(new class_2960(Useful118Mod.MODID, "iashik_interfeys_3"),
 				(id, inv, extraData) -> new IashikInterfeys3Menu(id, inv, extraData));
-		IashikInterfeys3Screen.screenInit();
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT)
+			IashikInterfeys3Screen.screenInit();
 		IASHIK_INTERFEYS_4 = ScreenHandlerRegistry.registerExtended(new class_2960(Useful118Mod.MODID, "iashik_interfeys_4"),
 				(id, inv, extraData) -> new IashikInterfeys4Menu(id, inv, extraData));
-		IashikInterfeys4Screen.screenInit();
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT)
+			IashikInterfeys4Screen.screenInit();
 		IASHIK_INTERFEYS_5 = ScreenHandlerRegistry.registerExtended(new class_2960(Useful118Mod.MODID, "iashik_interfeys_5"),
 				(id, inv, extraData) -> new IashikInterfeys5Menu(id, inv, extraData));
-		IashikInterfeys5Screen.screenInit();
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT)
+			IashikInterfeys5Screen.screenInit();
 		IASHIK_INTERFEYS_6 = ScreenHandlerRegistry.registerExtended(new class_2960(Useful118Mod.MODID, "iashik_interfeys_6"),
 				(id, inv, extraData) -> new IashikInterfeys6Menu(id, inv, extraData));
-		IashikInterfeys6Screen.screenInit();
+		if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT)
+			IashikInterfeys6Screen.screenInit();
 	}
 }

@@ -19,7 +19,7 @@ public class IashikInterfeys1Screen extends class_465<IashikInterfeys1Menu> {
 	}
 
 	/**
-	 * Runs in the main initializer on both sides, once the menu type is set; this screen needs
+	 * Runs in the main initializer on the client, once the menu type is set; this screen needs
 	 * nothing set up there.
 	 */
 	public static void screenInit() {
