@@ -13,7 +13,6 @@ import net.mcreator.useful.world.inventory.Interfeysiashika4Menu;
 import net.mcreator.useful.world.inventory.Interfeysiashika5Menu;
 import net.mcreator.useful.world.inventory.Interfeysiashika6Menu;
 import net.minecraft.client.gui.ScreenManager;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -30,17 +29,17 @@ public class UsefulModScreens {
 	public static void clientLoad(FMLClientSetupEvent event) {
 		// Each menu type is paired with its own screen. A type left out here would have no screen
 		// when the server opens it on the client.
-		ScreenManager.func_216911_a((ContainerType<Interfeysiashika1Menu>) UsefulModMenus.INTERFEYSIASHIKA_1.get(),
+		ScreenManager.func_216911_a(UsefulModMenus.INTERFEYSIASHIKA_1.get(),
 				Interfeysiashika1Screen::new);
-		ScreenManager.func_216911_a((ContainerType<Interfeysiashika2Menu>) UsefulModMenus.INTERFEYSIASHIKA_2.get(),
+		ScreenManager.func_216911_a(UsefulModMenus.INTERFEYSIASHIKA_2.get(),
 				Interfeysiashika2Screen::new);
-		ScreenManager.func_216911_a((ContainerType<Interfeysiashika3Menu>) UsefulModMenus.INTERFEYSIASHIKA_3.get(),
+		ScreenManager.func_216911_a(UsefulModMenus.INTERFEYSIASHIKA_3.get(),
 				Interfeysiashika3Screen::new);
-		ScreenManager.func_216911_a((ContainerType<Interfeysiashika4Menu>) UsefulModMenus.INTERFEYSIASHIKA_4.get(),
+		ScreenManager.func_216911_a(UsefulModMenus.INTERFEYSIASHIKA_4.get(),
 				Interfeysiashika4Screen::new);
-		ScreenManager.func_216911_a((ContainerType<Interfeysiashika5Menu>) UsefulModMenus.INTERFEYSIASHIKA_5.get(),
+		ScreenManager.func_216911_a(UsefulModMenus.INTERFEYSIASHIKA_5.get(),
 				Interfeysiashika5Screen::new);
-		ScreenManager.func_216911_a((ContainerType<Interfeysiashika6Menu>) UsefulModMenus.INTERFEYSIASHIKA_6.get(),
+		ScreenManager.func_216911_a(UsefulModMenus.INTERFEYSIASHIKA_6.get(),
 				Interfeysiashika6Screen::new);
 	}
 }

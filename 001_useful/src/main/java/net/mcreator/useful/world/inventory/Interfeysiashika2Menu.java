@@ -10,7 +10,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
@@ -41,7 +40,7 @@ public class Interfeysiashika2Menu extends Container implements Supplier<Map<Int
 	private TileEntity boundBlockEntity = null;
 
 	public Interfeysiashika2Menu(int id, PlayerInventory inv, PacketBuffer extraData) {
-		super((ContainerType<Interfeysiashika2Menu>) UsefulModMenus.INTERFEYSIASHIKA_2.get(), id);
+		super(UsefulModMenus.INTERFEYSIASHIKA_2.get(), id);
 		this.entity = inv.field_70458_d;
 		this.world = inv.field_70458_d.field_70170_p;
 		// This 42-slot handler is kept only when no capability is found or extraData is null. In
@@ -246,7 +245,7 @@ public class Interfeysiashika2Menu extends Container implements Supplier<Map<Int
 	@Override
 	public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
 		ItemStack itemstack = ItemStack.field_190927_a;
-		Slot slot = (Slot) this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 		if (slot != null && slot.func_75216_d()) {
 			ItemStack itemstack1 = slot.func_75211_c();
 			itemstack = itemstack1.func_77946_l();

@@ -10,7 +10,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
@@ -44,7 +43,7 @@ public class Interfeysiashika5Menu extends Container implements Supplier<Map<Int
 	private TileEntity boundBlockEntity = null;
 
 	public Interfeysiashika5Menu(int id, PlayerInventory inv, PacketBuffer extraData) {
-		super((ContainerType) UsefulModMenus.INTERFEYSIASHIKA_5.get(), id);
+		super(UsefulModMenus.INTERFEYSIASHIKA_5.get(), id);
 		this.entity = inv.field_70458_d;
 		this.world = inv.field_70458_d.field_70170_p;
 		// Fallback handler used when no binding succeeds. Its size must stay 108 to match the
@@ -451,7 +450,7 @@ public class Interfeysiashika5Menu extends Container implements Supplier<Map<Int
 	@Override
 	public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
 		ItemStack itemstack = ItemStack.field_190927_a;
-		Slot slot = (Slot) this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 		if (slot != null && slot.func_75216_d()) {
 			ItemStack itemstack1 = slot.func_75211_c();
 			// The copy keeps the original count. The check below compares against it, and
@@ -507,7 +506,7 @@ public class Interfeysiashika5Menu extends Container implements Supplier<Map<Int
 				} else if (i >= endIndex) {
 					break;
 				}
-				Slot slot = (Slot) this.field_75151_b.get(i);
+				Slot slot = this.field_75151_b.get(i);
 				ItemStack itemstack = slot.func_75211_c();
 				if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
 					// The cap is the smaller of the slot limit and the item's max stack size.
@@ -548,7 +547,7 @@ public class Interfeysiashika5Menu extends Container implements Supplier<Map<Int
 				} else if (i >= endIndex) {
 					break;
 				}
-				Slot slot1 = (Slot) this.field_75151_b.get(i);
+				Slot slot1 = this.field_75151_b.get(i);
 				ItemStack itemstack1 = slot1.func_75211_c();
 				if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
 					// Splits off at most the slot's limit. For example 64 incoming into a slot

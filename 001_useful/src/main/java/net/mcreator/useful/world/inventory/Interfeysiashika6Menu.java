@@ -10,7 +10,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
@@ -56,7 +55,7 @@ public class Interfeysiashika6Menu extends Container implements Supplier<Map<Int
      * at that position.
      */
     public Interfeysiashika6Menu(int id, PlayerInventory inv, PacketBuffer extraData) {
-        super((ContainerType) UsefulModMenus.INTERFEYSIASHIKA_6.get(), id);
+        super(UsefulModMenus.INTERFEYSIASHIKA_6.get(), id);
         this.entity = inv.field_70458_d;
         this.world = inv.field_70458_d.field_70170_p;
         // Fallback storage used while the menu is unbound. Its contents exist only for this menu,
@@ -550,7 +549,7 @@ public class Interfeysiashika6Menu extends Container implements Supplier<Map<Int
     public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
         ItemStack itemstack = ItemStack.field_190927_a;
         // index must be a valid menu slot index (0-167).
-        Slot slot = (Slot) this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
         if (slot != null && slot.func_75216_d()) {
             ItemStack itemstack1 = slot.func_75211_c();
             itemstack = itemstack1.func_77946_l();
@@ -599,7 +598,7 @@ public class Interfeysiashika6Menu extends Container implements Supplier<Map<Int
         // Empty slots are left for the second pass, so partial stacks fill before new ones start.
         if (stack.func_77985_e()) {
             while (!stack.func_190926_b() && (reverseDirection ? i >= startIndex : i < endIndex)) {
-                Slot slot = (Slot) this.field_75151_b.get(i);
+                Slot slot = this.field_75151_b.get(i);
                 ItemStack itemstack = slot.func_75211_c();
                 if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
                     int j = itemstack.func_190916_E() + stack.func_190916_E();
@@ -634,7 +633,7 @@ public class Interfeysiashika6Menu extends Container implements Supplier<Map<Int
             else
                 i = startIndex;
             while (reverseDirection ? i >= startIndex : i < endIndex) {
-                Slot slot1 = (Slot) this.field_75151_b.get(i);
+                Slot slot1 = this.field_75151_b.get(i);
                 ItemStack itemstack1 = slot1.func_75211_c();
                 if (itemstack1.func_190926_b() && slot1.func_75214_a(stack)) {
                     // At most the slot limit is split off. Any excess stays in stack, because the
