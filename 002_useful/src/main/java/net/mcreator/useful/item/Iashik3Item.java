@@ -34,9 +34,6 @@ public class Iashik3Item extends class_1792 {
 		// The menu inventory wraps this exact stack from the super result rather than a copy made
 		// here. The same stack also supplies the screen title.
 		class_1799 itemstack = ar.method_5466();
-		entity.method_23317();
-		entity.method_23318();
-		entity.method_23321();
 		entity.method_17355(new ExtendedScreenHandlerFactory() {
 			@Override
 			public class_2561 method_5476() {

@@ -91,8 +91,8 @@ public class IashikInterfeys4Menu extends class_1703 {
         this.method_7621(new class_1735(inventory, 18, 335, 4) {
         });
         this.method_7621(new class_1735(inventory, 19, 353, 4) {
-            // Slots 19 and 20 refuse every insert, both by hand and by shift-click, but items
-            // already in them can still be taken out.
+            // Slots 19 and 20 refuse a stack put in by hand or shift-clicked into them while empty,
+            // but items already in them can still be taken out.
             public boolean method_7680(class_1799 stack) {
                 return false;
             }
@@ -253,7 +253,7 @@ public class IashikInterfeys4Menu extends class_1703 {
      */
     public class_1799 method_7601(class_1657 playerIn, int index) {
         class_1799 itemstack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(index);
+        class_1735 slot = this.field_7761.get(index);
         if (slot != null && slot.method_7681()) {
             class_1799 itemstack1 = slot.method_7677();
             itemstack = itemstack1.method_7972();
@@ -265,8 +265,9 @@ public class IashikInterfeys4Menu extends class_1703 {
                 }
                 slot.method_7670(itemstack1, itemstack);
             } else {
-                // From the player, the container is tried first; slots 19 and 20 never accept. If
-                // nothing fits, the stack moves between the main rows and the hotbar instead.
+                // From the player, the container is tried first; slots 19 and 20 take no new
+                // stack. If nothing fits, the stack moves between the main rows and the hotbar
+                // instead.
                 if (!this.method_7616(itemstack1, 0, 84, false)) {
                     // 84 + 27 = 111 is the first hotbar slot.
                     if (index < 84 + 27) {

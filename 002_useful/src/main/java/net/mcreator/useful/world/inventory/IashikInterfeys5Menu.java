@@ -91,8 +91,8 @@ public class IashikInterfeys5Menu extends class_1703 {
         this.method_7621(new class_1735(inventory, 18, 335, 5) {
         });
         this.method_7621(new class_1735(inventory, 19, 353, 5) {
-            // Slots 19 and 20 refuse every insert, both by hand and by shift-click, but items
-            // already in them can still be taken out.
+            // Slots 19 and 20 refuse a stack put in by hand or shift-clicked into them while empty,
+            // but items already in them can still be taken out.
             public boolean method_7680(class_1799 stack) {
                 return false;
             }
@@ -304,7 +304,7 @@ public class IashikInterfeys5Menu extends class_1703 {
      */
     public class_1799 method_7601(class_1657 playerIn, int index) {
         class_1799 itemstack = class_1799.field_8037;
-        class_1735 slot = (class_1735) this.field_7761.get(index);
+        class_1735 slot = this.field_7761.get(index);
         if (slot != null && slot.method_7681()) {
             class_1799 itemstack1 = slot.method_7677();
             itemstack = itemstack1.method_7972();
@@ -316,8 +316,8 @@ public class IashikInterfeys5Menu extends class_1703 {
                 }
                 slot.method_7670(itemstack1, itemstack);
             } else {
-                // From the player, all 108 container slots are tried first; slots 19 and 20 never
-                // accept. If nothing fits, the stack moves between the main rows and the hotbar
+                // From the player, all 108 container slots are tried first; slots 19 and 20 take no
+                // new stack. If nothing fits, the stack moves between the main rows and the hotbar
                 // instead.
                 if (!this.method_7616(itemstack1, 0, 108, false)) {
                     // 108 + 27 = 135 is the first hotbar slot.
