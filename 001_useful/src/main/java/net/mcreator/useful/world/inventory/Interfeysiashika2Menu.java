@@ -250,7 +250,7 @@ public class Interfeysiashika2Menu extends Container implements Supplier<Map<Int
 			ItemStack itemstack1 = slot.func_75211_c();
 			itemstack = itemstack1.func_77946_l();
 			// Menu indices 0–41 are the handler slots, 42–68 the three inventory rows and 69
-			// onward the nine row-0 slots. Stacks from the handler go to the player range,
+			// onward the nine hotbar slots. Stacks from the handler go to the player range,
 			// scanning backward.
 			if (index < 42) {
 				if (!this.func_75135_a(itemstack1, 42, this.field_75151_b.size(), true))
